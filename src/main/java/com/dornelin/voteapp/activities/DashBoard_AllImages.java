@@ -209,26 +209,38 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
     }
 
     /**
-     * This reloads the full list every time the screen returns. A category still shown in the
-     * spinner is then not applied to the list.
+     * Reloads the list every time the screen returns, for the category the spinner still shows.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        requestData();
+        reloadList();
 
     }
 
     /**
+     * Loads the category the spinner shows; position 0 ("All Categories"), or no position before
+     * the categories have come, loads every image.
+     */
+    private void reloadList() {
+        int position = mBinding.simpleSpinner.getSelectedItemPosition();
+        if (position > 0) {
+            requestFilterData(categories_names_list.get(position));
+        } else {
+            requestData();
+        }
+    }
+
+    /**
      * Posts to getimages.php with no body, which is the unfiltered request. images_list is emptied
-     * before the request is sent; the adapter is told only after a successful parse.
+     * when the answer comes, so answers to earlier requests still in flight are not added twice;
+     * the adapter is told only after a successful parse.
      */
     private void requestData() {
 
         Log.i(TAG, "requestData: ");
         progressHUD.show();
 
-        images_list.clear();
         JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + "getimages.php", null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -250,6 +262,7 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                                 if (response.has("data")) {
                                     JSONArray dataArray = response.getJSONArray("data");
                                     Log.i(TAG, "onResponse: second if:" + dataArray.length());
+                                    images_list.clear();
 
                                     // Every field is read with getString. A missing key in any
                                     // item throws, which skips the remaining items and the
@@ -362,11 +375,10 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
 
                                 Utils.INFO_TOAST(DashBoard_AllImages.this, msg);
 
-                                // Only this exact message triggers a reload. The reload uses
-                                // requestData(), so the unfiltered list is shown even when a
-                                // category was selected.
+                                // Only this exact message triggers a reload, for the category
+                                // the spinner shows.
                                 if (msg.equals("Successfully Voted")) {
-                                    requestData();
+                                    reloadList();
                                 }
 
                             } catch (JSONException e) {
@@ -442,7 +454,6 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
      */
     private void requestFilterData(String cat_name) {
         progressHUD.show();
-        images_list.clear();
 
         JSONObject obj = new JSONObject();
 
@@ -467,6 +478,7 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                             if (status.equals("Success")) {
                                 if (response.has("data")) {
                                     JSONArray dataArray = response.getJSONArray("data");
+                                    images_list.clear();
 
                                     for (int i = 0; i < dataArray.length(); i++) {
                                         // This obj is the current item; it shadows the request
