@@ -29,7 +29,10 @@ import java.util.function.BooleanSupplier;
 
 import webservice.WebService;
 
-/** Runs each test against a fresh web-service stand-in, with nobody logged in; the screen is tall enough for every row. */
+/**
+ * Runs each test against a fresh web-service stand-in, with nobody logged in, on a screen tall
+ * enough for every row.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public abstract class WithServer {
@@ -59,7 +62,7 @@ public abstract class WithServer {
         return activity;
     }
 
-    /** Lets the main looper run until done holds, for 5 seconds at most, then a little longer for late answers. */
+    /** Runs the main looper until done holds (5 seconds at most), then a little longer for late answers. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
