@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        if (!tag.equals(TAGS[indexOf(layoutId)])) {
+        if (getLayoutId(tag.toString()) != layoutId) {
             throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
         }
         switch (layoutId) {
@@ -81,14 +81,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
-    }
-
-    private static int indexOf(int layoutId) {
-        for (int i = 0; i < LAYOUTS.length; i++) {
-            if (LAYOUTS[i] == layoutId) {
-                return i;
-            }
-        }
-        throw new IllegalArgumentException("Unknown layout " + layoutId);
     }
 }
