@@ -219,13 +219,14 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
     }
 
     /**
-     * Loads the category the spinner shows; position 0 ("All Categories"), or no position before
-     * the categories have come, loads every image.
+     * Loads what the spinner shows, as choosing it again would; before the categories have come,
+     * every image.
      */
     private void reloadList() {
         int position = mBinding.simpleSpinner.getSelectedItemPosition();
-        if (position > 0) {
-            requestFilterData(categories_names_list.get(position));
+        if (position != AdapterView.INVALID_POSITION) {
+            onItemSelected(mBinding.simpleSpinner, mBinding.simpleSpinner.getSelectedView(), position,
+                    mBinding.simpleSpinner.getSelectedItemId());
         } else {
             requestData();
         }
