@@ -41,20 +41,19 @@ public class AccountTest extends WithServer {
         return String.valueOf(((EditText) activity.findViewById(field)).getError());
     }
 
-    /** Fills and sends the sign-up form, and waits for the screen to close. */
+    private static void send(Activity activity) throws InterruptedException {
+        ShadowToast.reset();
+        activity.findViewById(R.id.proceed_btn).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    /** Fills and sends the sign-up form, and waits for the answer. */
     private static void signUp(Activity signUp, String email) throws InterruptedException {
         type(signUp, R.id.name_editText, "Ann");
         type(signUp, R.id.email_editText, email);
         type(signUp, R.id.password_editText, "Secret12");
         signUp.findViewById(R.id.female_radio_btn).performClick();
-        signUp.findViewById(R.id.proceed_btn).performClick();
-        waitFor(signUp::isFinishing);
-    }
-
-    private static void send(Activity activity) throws InterruptedException {
-        ShadowToast.reset();
-        activity.findViewById(R.id.proceed_btn).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        send(signUp);
     }
 
     @Test
@@ -69,9 +68,13 @@ public class AccountTest extends WithServer {
 
         signUp(signUp, "ann@example.com");
         assertEquals("Successfully registered", ShadowToast.getTextOfLatestToast());
+        assertTrue(signUp.isFinishing());
 
-        signUp(Robolectric.setupActivity(SignUp.class), "ann@example.com");
+        // A refused sign-up stays open, so the user can correct the form.
+        Activity again = Robolectric.setupActivity(SignUp.class);
+        signUp(again, "ann@example.com");
         assertEquals("This email is already registered", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
     }
 
     @Test

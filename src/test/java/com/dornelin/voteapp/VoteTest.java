@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornelin.voteapp.activities.DashBoard_AllImages;
 import com.dornelin.voteapp.activities.Login;
 import com.dornelin.voteapp.activities.MainPage;
+import com.dornelin.voteapp.utils.Constants;
 import com.dornelin.voteapp.utils.SharePref;
 
 import org.junit.Test;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+
+import webservice.WebService;
 
 public class VoteTest extends WithServer {
     private static final List<String> ALL = Arrays.asList("A lake at dawn 0 0", "The forest by the lake 0 0",
@@ -165,5 +168,17 @@ public class VoteTest extends WithServer {
                 .equals(Arrays.asList("The forest by the lake 0 0", "A fox drinking from the lake 1 0")));
         assertEquals(R.drawable.low, image(row(page, R.id.linked_images_recyclerview, 1), R.id.meter_imageview));
         assertEquals("0 1", text(screen, R.id.vote_yes_tv) + " " + text(screen, R.id.vote_no_tv));
+
+        // The service stops answering once a vote is counted: the refresh fails, the linked pictures stay.
+        ShadowToast.reset();
+        row(page, R.id.linked_images_recyclerview, 0).findViewById(R.id.yes).performClick();
+        WebService gone = WebService.start();
+        gone.stop();
+        Constants.BASE_URL = gone.url() + "webservice/";
+        waitFor(() -> "Internet Connection Issue".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView linked = page.findViewById(R.id.linked_images_recyclerview);
+        assertEquals(2, linked.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("The forest by the lake 0 0", "A fox drinking from the lake 1 0"),
+                rows(page, R.id.linked_images_recyclerview));
     }
 }

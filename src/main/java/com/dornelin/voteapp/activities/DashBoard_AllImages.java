@@ -188,18 +188,18 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                 // tested before the NetworkError branch to get this message. Errors that match no
                 // branch show no toast.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 }
             }
@@ -299,18 +299,18 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                 progressHUD.dismiss();
                 Log.i(TAG, "onErrorResponse: GetAllImages  " + error);
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 }
 
@@ -393,18 +393,18 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                     progressHUD.dismiss();
                     Log.i(TAG, "onErrorResponse: GetAllImages  " + error);
                     if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", 0, 1).show();
+                        MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                     } else if (error instanceof AuthFailureError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", 0, 1).show();
+                        MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                     } else if (error instanceof ServerError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", 0, 1).show();
+                        MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                     } else if (error instanceof NetworkError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", 0, 1).show();
+                        MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                     } else if (error instanceof ParseError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", 0, 1).show();
+                        MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                     }
 
@@ -514,18 +514,18 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                 progressHUD.dismiss();
                 Log.i(TAG, "onErrorResponse: GetAllImages  " + error);
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", 0, 1).show();
+                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 }
 

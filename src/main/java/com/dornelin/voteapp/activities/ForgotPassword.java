@@ -116,18 +116,18 @@ public class ForgotPassword extends AppCompatActivity {
                 // NoConnectionError extends NetworkError, so it must be matched before the
                 // NetworkError branch. Other error types produce no toast.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(ForgotPassword.this, "Internet Connection Issue", 0, 1).show();
+                    MDToast.makeText(ForgotPassword.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(ForgotPassword.this, "Auth Failure Issue", 0, 1).show();
+                    MDToast.makeText(ForgotPassword.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(ForgotPassword.this, "Server Not Responding ", 0, 1).show();
+                    MDToast.makeText(ForgotPassword.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(ForgotPassword.this, "Network Connection Issue", 0, 1).show();
+                    MDToast.makeText(ForgotPassword.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(ForgotPassword.this, "Invalid Json Parsing", 0, 1).show();
+                    MDToast.makeText(ForgotPassword.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 }
 

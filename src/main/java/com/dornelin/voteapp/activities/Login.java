@@ -124,17 +124,17 @@ public class Login extends AppCompatActivity {
                 Log.i(TAG, "onErrorResponse: Login  " + error);
 
                 if (error instanceof TimeoutError) {
-                    MDToast.makeText(Login.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(Login.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof NoConnectionError) {
-                    MDToast.makeText(Login.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(Login.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(Login.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(Login.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(Login.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(Login.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(Login.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(Login.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(Login.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(Login.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
 
             }

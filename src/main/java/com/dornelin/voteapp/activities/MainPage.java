@@ -164,17 +164,17 @@ public class MainPage extends AppCompatActivity implements LinkImagesAdapter.Vot
                 Log.i(TAG, "onErrorResponse: MainPage  " + error);
 
                 if (error instanceof TimeoutError) {
-                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof NoConnectionError) {
-                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(MainPage.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(MainPage.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(MainPage.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(MainPage.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
 
             }
@@ -210,7 +210,6 @@ public class MainPage extends AppCompatActivity implements LinkImagesAdapter.Vot
     private void requestData() {
         progressHUD.show();
         Log.i(TAG, "requestData: ");
-        linked_images_list.clear();
         JSONObject obj = new JSONObject();
         try {
             obj.put("uniqueid",unique_id);
@@ -271,6 +270,7 @@ public class MainPage extends AppCompatActivity implements LinkImagesAdapter.Vot
 
                         if (response.has("link_images")){
                             JSONArray  jsonArray = response.getJSONArray("link_images");
+                            linked_images_list.clear();
                             for (int i=0;i<jsonArray.length();i++){
                                 JSONObject object = jsonArray.getJSONObject(i);
                                 String id = object.getString("id");
@@ -311,17 +311,17 @@ public class MainPage extends AppCompatActivity implements LinkImagesAdapter.Vot
                 Log.i(TAG, "onErrorResponse: MainPage  " + error);
 
                 if (error instanceof TimeoutError) {
-                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof NoConnectionError) {
-                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(MainPage.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(MainPage.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(MainPage.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(MainPage.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_SUCCESS).show();
+                    MDToast.makeText(MainPage.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
 
             }

@@ -121,14 +121,13 @@ public class SignUp extends AppCompatActivity {
                             // That skips the flag, finish and toast below.
                             String status = response.getString("status");
                             String message = response.getString("message");
-                            // Runs for every response that parses, whatever its status. The screen
-                            // closes and the first-time flag is cleared either way.
-                            SharePref.getInstance(SignUp.this).setFIRST_TIME(false);
-                            SignUp.this.finish();
 
-                            // Only the exact string "Success" counts. Any other status shows the
-                            // server's message as an error.
+                            // Only the exact string "Success" counts: the screen closes and the
+                            // first-time flag is cleared. Any other status shows the server's
+                            // message as an error and keeps the form open.
                             if (status.equals("Success")) {
+                                SharePref.getInstance(SignUp.this).setFIRST_TIME(false);
+                                SignUp.this.finish();
                                 Utils.SUCCESS_TOAST(SignUp.this, message);
                             } else {
                                 Utils.ERROR_TOAST(SignUp.this, message);
@@ -150,16 +149,16 @@ public class SignUp extends AppCompatActivity {
                 // In Volley, NoConnectionError is a subclass of NetworkError, so it must be tested
                 // before the NetworkError branch. Error types not listed here show no toast.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(SignUp.this, "Internet Connection Issue", 0, 1).show();
+                    MDToast.makeText(SignUp.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(SignUp.this, "Auth Failure Issue", 0, 1).show();
+                    MDToast.makeText(SignUp.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(SignUp.this, "Server Not Responding ", 0, 1).show();
+                    MDToast.makeText(SignUp.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(SignUp.this, "Network Connection Issue", 0, 1).show();
+                    MDToast.makeText(SignUp.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(SignUp.this, "Invalid Json Parsing", 0, 1).show();
+                    MDToast.makeText(SignUp.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
                 }
 
 
