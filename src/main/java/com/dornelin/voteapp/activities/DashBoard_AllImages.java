@@ -40,7 +40,6 @@ import com.dornelin.voteapp.utils.SharePref;
 import com.dornelin.voteapp.utils.Utils;
 import com.google.android.material.button.MaterialButton;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 
@@ -188,18 +187,18 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                 // tested before the NetworkError branch to get this message. Errors that match no
                 // branch show no toast.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Internet Connection Issue");
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Auth Failure Issue");
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Server Not Responding ");
 
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Network Connection Issue");
 
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Invalid Json Parsing");
 
                 }
             }
@@ -299,18 +298,18 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                 progressHUD.dismiss();
                 Log.i(TAG, "onErrorResponse: GetAllImages  " + error);
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Internet Connection Issue");
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Auth Failure Issue");
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Server Not Responding ");
 
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Network Connection Issue");
 
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Invalid Json Parsing");
 
                 }
 
@@ -393,18 +392,18 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                     progressHUD.dismiss();
                     Log.i(TAG, "onErrorResponse: GetAllImages  " + error);
                     if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                        Utils.ERROR_TOAST(DashBoard_AllImages.this, "Internet Connection Issue");
                     } else if (error instanceof AuthFailureError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                        Utils.ERROR_TOAST(DashBoard_AllImages.this, "Auth Failure Issue");
 
                     } else if (error instanceof ServerError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                        Utils.ERROR_TOAST(DashBoard_AllImages.this, "Server Not Responding ");
 
                     } else if (error instanceof NetworkError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                        Utils.ERROR_TOAST(DashBoard_AllImages.this, "Network Connection Issue");
 
                     } else if (error instanceof ParseError) {
-                        MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                        Utils.ERROR_TOAST(DashBoard_AllImages.this, "Invalid Json Parsing");
 
                     }
 
@@ -514,18 +513,18 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
                 progressHUD.dismiss();
                 Log.i(TAG, "onErrorResponse: GetAllImages  " + error);
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Internet Connection Issue");
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Auth Failure Issue");
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Server Not Responding ");
 
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Network Connection Issue");
 
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(DashBoard_AllImages.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(DashBoard_AllImages.this, "Invalid Json Parsing");
 
                 }
 

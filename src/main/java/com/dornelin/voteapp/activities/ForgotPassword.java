@@ -23,7 +23,6 @@ import com.dornelin.voteapp.databinding.ActivityForgotPasswordBinding;
 import com.dornelin.voteapp.utils.Constants;
 import com.dornelin.voteapp.utils.Utils;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.valdesekamdem.library.mdtoast.MDToast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,18 +115,18 @@ public class ForgotPassword extends AppCompatActivity {
                 // NoConnectionError extends NetworkError, so it must be matched before the
                 // NetworkError branch. Other error types produce no toast.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(ForgotPassword.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(ForgotPassword.this, "Internet Connection Issue");
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(ForgotPassword.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(ForgotPassword.this, "Auth Failure Issue");
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(ForgotPassword.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(ForgotPassword.this, "Server Not Responding ");
 
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(ForgotPassword.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(ForgotPassword.this, "Network Connection Issue");
 
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(ForgotPassword.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(ForgotPassword.this, "Invalid Json Parsing");
 
                 }
 

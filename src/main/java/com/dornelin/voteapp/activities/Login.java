@@ -26,7 +26,6 @@ import com.dornelin.voteapp.utils.Constants;
 import com.dornelin.voteapp.utils.SharePref;
 import com.dornelin.voteapp.utils.Utils;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -124,17 +123,17 @@ public class Login extends AppCompatActivity {
                 Log.i(TAG, "onErrorResponse: Login  " + error);
 
                 if (error instanceof TimeoutError) {
-                    MDToast.makeText(Login.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(Login.this, "Internet Connection Issue");
                 } else if (error instanceof NoConnectionError) {
-                    MDToast.makeText(Login.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(Login.this, "Internet Connection Issue");
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(Login.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(Login.this, "Auth Failure Issue");
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(Login.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(Login.this, "Server Not Responding ");
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(Login.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(Login.this, "Network Connection Issue");
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(Login.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(Login.this, "Invalid Json Parsing");
                 }
 
             }

@@ -31,7 +31,6 @@ import com.dornelin.voteapp.utils.Constants;
 import com.dornelin.voteapp.utils.SharePref;
 import com.dornelin.voteapp.utils.Utils;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.ArrayList;
 
@@ -164,17 +163,17 @@ public class MainPage extends AppCompatActivity implements LinkImagesAdapter.Vot
                 Log.i(TAG, "onErrorResponse: MainPage  " + error);
 
                 if (error instanceof TimeoutError) {
-                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Internet Connection Issue");
                 } else if (error instanceof NoConnectionError) {
-                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Internet Connection Issue");
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(MainPage.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Auth Failure Issue");
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(MainPage.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Server Not Responding ");
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(MainPage.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Network Connection Issue");
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(MainPage.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Invalid Json Parsing");
                 }
 
             }
@@ -311,17 +310,17 @@ public class MainPage extends AppCompatActivity implements LinkImagesAdapter.Vot
                 Log.i(TAG, "onErrorResponse: MainPage  " + error);
 
                 if (error instanceof TimeoutError) {
-                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Internet Connection Issue");
                 } else if (error instanceof NoConnectionError) {
-                    MDToast.makeText(MainPage.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Internet Connection Issue");
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(MainPage.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Auth Failure Issue");
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(MainPage.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Server Not Responding ");
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(MainPage.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Network Connection Issue");
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(MainPage.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(MainPage.this, "Invalid Json Parsing");
                 }
 
             }

@@ -25,7 +25,6 @@ import com.dornelin.voteapp.utils.Constants;
 import com.dornelin.voteapp.utils.SharePref;
 import com.dornelin.voteapp.utils.Utils;
 import com.kaopiz.kprogresshud.KProgressHUD;
-import com.valdesekamdem.library.mdtoast.MDToast;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -149,16 +148,16 @@ public class SignUp extends AppCompatActivity {
                 // In Volley, NoConnectionError is a subclass of NetworkError, so it must be tested
                 // before the NetworkError branch. Error types not listed here show no toast.
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
-                    MDToast.makeText(SignUp.this, "Internet Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(SignUp.this, "Internet Connection Issue");
                 } else if (error instanceof AuthFailureError) {
-                    MDToast.makeText(SignUp.this, "Auth Failure Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(SignUp.this, "Auth Failure Issue");
 
                 } else if (error instanceof ServerError) {
-                    MDToast.makeText(SignUp.this, "Server Not Responding ", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(SignUp.this, "Server Not Responding ");
                 } else if (error instanceof NetworkError) {
-                    MDToast.makeText(SignUp.this, "Network Connection Issue", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(SignUp.this, "Network Connection Issue");
                 } else if (error instanceof ParseError) {
-                    MDToast.makeText(SignUp.this, "Invalid Json Parsing", MDToast.LENGTH_SHORT, MDToast.TYPE_ERROR).show();
+                    Utils.ERROR_TOAST(SignUp.this, "Invalid Json Parsing");
                 }
 
 
