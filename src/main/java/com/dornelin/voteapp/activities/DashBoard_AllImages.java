@@ -141,7 +141,7 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
      * is never cleared here, so each call appends a further full set.
      */
     private void loadCategories() {
-        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.GET, Constants.BASE_URL + "category.php", null,
+        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.GET, Constants.BASE_URL + Constants.CATEGORY_LIST, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -241,7 +241,7 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
         Log.i(TAG, "requestData: ");
         progressHUD.show();
 
-        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + "getimages.php", null,
+        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + Constants.GET_IMAGES, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -361,7 +361,7 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + "votepic.php", obj,
+            JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + Constants.VOTE_PIC, obj,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -463,7 +463,7 @@ public class DashBoard_AllImages extends AppCompatActivity implements AllImagesA
             e.printStackTrace();
         }
 
-        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + "getimages.php", obj,
+        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + Constants.GET_IMAGES, obj,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -81,7 +81,7 @@ public class ForgotPassword extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        String url = Constants.BASE_URL + "resetpassword.php";
+        String url = Constants.BASE_URL + Constants.RESET_PASSWORD;
         JsonObjectRequest resource_put = new JsonObjectRequest(Request.Method.POST, url, obj,
                 new Response.Listener<JSONObject>() {
                     @Override

@@ -84,7 +84,7 @@ public class Login extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = Constants.BASE_URL + "login.php";
+        String url = Constants.BASE_URL + Constants.LOGIN;
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.POST, url, obj, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

@@ -136,7 +136,7 @@ public class MainPage extends AppCompatActivity implements LinkImagesAdapter.Vot
             e.printStackTrace();
         }
 
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + "votepic.php", obj, new Response.Listener<JSONObject>() {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, Constants.BASE_URL + Constants.VOTE_PIC, obj, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 Log.i(TAG, "onResponse: "+"response:"+response);
@@ -216,7 +216,7 @@ public class MainPage extends AppCompatActivity implements LinkImagesAdapter.Vot
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = Constants.BASE_URL+"getimagedetail.php";
+        String url = Constants.BASE_URL+Constants.GET_IMAGE_DETAILS;
         JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.POST, url, obj, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

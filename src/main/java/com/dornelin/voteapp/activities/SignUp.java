@@ -106,7 +106,7 @@ public class SignUp extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        String url = Constants.BASE_URL + "signup.php";
+        String url = Constants.BASE_URL + Constants.SIGN_UP;
 
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jsonObject,
                 new Response.Listener<JSONObject>() {
