@@ -123,6 +123,6 @@ public class AllImagesAdapter extends RecyclerView.Adapter<AllImages_ViewHolder>
      */
     public interface AllVotes {
 
-        void onVoteClick(String unique_id, int vote);
+        void onVoteClick(String pic_id, int vote);
     }
 }

@@ -114,6 +114,6 @@ public class LinkImagesAdapter extends RecyclerView.Adapter<LinkImages_ViewHolde
      */
     public interface VoteInterface {
 
-        void onVoteClick(String unique_id, int vote);
+        void onVoteClick(String pic_id, int vote);
     }
 }
