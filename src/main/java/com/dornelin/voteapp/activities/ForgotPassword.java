@@ -82,7 +82,7 @@ public class ForgotPassword extends AppCompatActivity {
         }
 
         String url = Constants.BASE_URL + Constants.RESET_PASSWORD;
-        JsonObjectRequest resource_put = new JsonObjectRequest(Request.Method.POST, url, obj,
+        JsonObjectRequest objectRequest = new JsonObjectRequest(Request.Method.POST, url, obj,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -133,7 +133,7 @@ public class ForgotPassword extends AppCompatActivity {
             }
         });
 
-        VolleySinglton.getInstance(ForgotPassword.this).addToRequestQue(resource_put);
+        VolleySinglton.getInstance(ForgotPassword.this).addToRequestQue(objectRequest);
     }
 
     /**

@@ -50,7 +50,7 @@ public class LinkImagesAdapter extends RecyclerView.Adapter<LinkImages_ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LinkImages_ViewHolder allImages_viewHolder, int i) {
+    public void onBindViewHolder(@NonNull LinkImages_ViewHolder linkImages_viewHolder, int i) {
 
         AllImagesModel item = list.get(i);
         Log.i("TAG", "onBindViewHolder: " + Constants.IMAGES_URL + item.getSrc());
@@ -58,13 +58,13 @@ public class LinkImagesAdapter extends RecyclerView.Adapter<LinkImages_ViewHolde
                 .load(Constants.IMAGES_URL + item.getSrc())
                 .placeholder(R.drawable.loading_image)
                 .error(R.drawable.no_image)
-                .into(allImages_viewHolder.itemBinding.imageview);
+                .into(linkImages_viewHolder.itemBinding.imageview);
 
         item.setDescription(list.get(i).getDescription());
         item.setPiclike(list.get(i).getPiclike());
         item.setPicdislike(list.get(i).getPicdislike());
 
-        allImages_viewHolder.itemBinding.yes.setOnClickListener(new View.OnClickListener() {
+        linkImages_viewHolder.itemBinding.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -74,7 +74,7 @@ public class LinkImagesAdapter extends RecyclerView.Adapter<LinkImages_ViewHolde
             }
         });
 
-        allImages_viewHolder.itemBinding.no.setOnClickListener(new View.OnClickListener() {
+        linkImages_viewHolder.itemBinding.no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -91,15 +91,15 @@ public class LinkImagesAdapter extends RecyclerView.Adapter<LinkImages_ViewHolde
         // branches cover every case.
         if (pic_likes == pic_dislikes) {
             Log.i(TAG, "onResponse: equal");
-            allImages_viewHolder.itemBinding.meterImageview.setImageResource(R.drawable.neutral);
+            linkImages_viewHolder.itemBinding.meterImageview.setImageResource(R.drawable.neutral);
         } else if (pic_likes > pic_dislikes) {
             Log.i(TAG, "onResponse: likes");
-            allImages_viewHolder.itemBinding.meterImageview.setImageResource(R.drawable.low);
+            linkImages_viewHolder.itemBinding.meterImageview.setImageResource(R.drawable.low);
         } else if (pic_dislikes > pic_likes) {
             Log.i(TAG, "onResponse: dislokes");
-            allImages_viewHolder.itemBinding.meterImageview.setImageResource(R.drawable.high);
+            linkImages_viewHolder.itemBinding.meterImageview.setImageResource(R.drawable.high);
         }
-        allImages_viewHolder.itemBinding.setItem(item);
+        linkImages_viewHolder.itemBinding.setItem(item);
 
     }
 
